@@ -117,9 +117,9 @@ public class AdapterQuotesCat extends RecyclerView.Adapter {
     private class NameFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Lower-cases the query so matching ignores case; a null constraint throws here,
-            // before the null check below.
-            constraint = constraint.toString().toLowerCase();
+            // Lower-cases the query so matching ignores case; a null constraint stays null and
+            // restores the whole list below.
+            constraint = constraint == null ? null : constraint.toString().toLowerCase();
             FilterResults result = new FilterResults();
             if (constraint != null
                     && constraint.toString().length() > 0) {

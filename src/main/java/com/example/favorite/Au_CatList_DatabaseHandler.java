@@ -105,6 +105,7 @@ public class Au_CatList_DatabaseHandler extends SQLiteOpenHelper {
 		}
 
 		// return contact list
+		cursor.close();
 		return dataList;
 	}
     
@@ -129,6 +130,7 @@ public class Au_CatList_DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     

@@ -102,6 +102,7 @@ public class Au_Cat_DatabaseHandler extends SQLiteOpenHelper {
 	 }
 	
 	 // return contact list
+	 cursor.close();
 	 return dataList;
 	 }
     
@@ -131,6 +132,7 @@ public class Au_Cat_DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     

@@ -107,6 +107,7 @@ public class CatList_DatabaseHandler extends SQLiteOpenHelper {
 		}
 
 		// return contact list
+		cursor.close();
 		return dataList;
 	}
     
@@ -131,6 +132,7 @@ public class CatList_DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     

@@ -104,6 +104,7 @@ public class Cat_DatabaseHandler extends SQLiteOpenHelper {
 	 }
 	
 	 // return contact list
+	 cursor.close();
 	 return dataList;
 	 }
     
@@ -133,6 +134,7 @@ public class Cat_DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     

@@ -97,6 +97,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     
@@ -127,6 +128,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }
  
         // return contact list
+        cursor.close();
         return dataList;
     }
     

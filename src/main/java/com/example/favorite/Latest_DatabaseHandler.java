@@ -82,7 +82,8 @@ public class Latest_DatabaseHandler extends SQLiteOpenHelper {
                 dataList.add(contact);
             } while (cursor.moveToNext());
         }
-        // Returns an empty list when the table has no rows; the cursor is left open.
+        // Returns an empty list when the table has no rows.
+        cursor.close();
         return dataList;
     }
 
@@ -104,6 +105,7 @@ public class Latest_DatabaseHandler extends SQLiteOpenHelper {
                 dataList.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return dataList;
     }
 

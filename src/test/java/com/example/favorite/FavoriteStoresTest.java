@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class FavoriteStoresTest {
     }
 
     @Test
-    public void latestQuotesKeepTheSameTextOnceAndAreFoundAndRemovedByQuoteId() {
+    public void latestQuotesKeepTheSameTextOnceAndAreFoundAndRemovedByQuoteIdClosingTheLookup() {
         Latest_DatabaseHandler db = new Latest_DatabaseHandler(context);
         Item_Latest_QuoteList_Activity first = new Item_Latest_QuoteList_Activity("4", "Work hard", "Ada Brook");
         db.AddtoFavoritelatest(first);
@@ -64,7 +65,9 @@ public class FavoriteStoresTest {
         assertEquals(List.of(List.of("4", "Work hard", "", "", "", "Ada Brook"),
                 List.of("6", "Rest well", "", "", "", "Clara Dunn")), fields(db.getAllData()));
 
+        ShadowCloseGuard.reset();
         Item_Latest_QuoteList_Activity found = db.getFavRow("6").get(0);
+        assertEquals(List.of(), ShadowCloseGuard.getErrors());
         assertEquals(List.of("6", "Rest well", "Clara Dunn"),
                 List.of(found.getAllListId(), found.getAllListQuotes(), found.getAllListAuthorName()));
 

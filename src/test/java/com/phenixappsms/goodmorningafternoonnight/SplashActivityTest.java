@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.example.adapter.AdapterAuthorList;
 import com.example.adapter.AdapterQuotesCat;
 import com.example.item.Item_CategoryList_Activity;
 import com.example.util.Constant;
@@ -36,7 +37,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void searchFiltersAuthorsAndCategoriesByNameInEitherCaseAndClearingRestoresThem() throws Exception {
+    public void searchFiltersAuthorsAndCategoriesByNameInEitherCaseAndClearingOrANullQueryRestoresThem() throws Exception {
         SplashActivity activity = launch();
         RecyclerView authors = activity.findViewById(R.id.author_list);
         RecyclerView categories = activity.findViewById(R.id.category_list);
@@ -48,6 +49,14 @@ public class SplashActivityTest {
         assertEquals(List.of("Bright Side"), rows(categories, R.id.text_special_item));
 
         search.setText("");
+        waitFor(() -> authors.getChildCount() == 3 && categories.getChildCount() == 2);
+        assertEquals(List.of("Ada Brook", "Ben Carter", "Clara Dunn"), rows(authors, R.id.text_special_item));
+        assertEquals(List.of("Life", "Bright Side"), rows(categories, R.id.text_special_item));
+
+        search.setText("bR");
+        waitFor(() -> authors.getChildCount() == 1 && categories.getChildCount() == 1);
+        ((AdapterAuthorList) authors.getAdapter()).getFilter().filter(null);
+        ((AdapterQuotesCat) categories.getAdapter()).getFilter().filter(null);
         waitFor(() -> authors.getChildCount() == 3 && categories.getChildCount() == 2);
         assertEquals(List.of("Ada Brook", "Ben Carter", "Clara Dunn"), rows(authors, R.id.text_special_item));
         assertEquals(List.of("Life", "Bright Side"), rows(categories, R.id.text_special_item));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class AdapterAuthorList extends RecyclerView.Adapter {
     public Context context;
     private ArrayList<Item_AuthorList_Activity> itemsauthor;
-    private Item_AuthorList_Activity objauthoryBean;
+    private Item_AuthorList_Activity objauthorBean;
     private NameFilter filter;
     /**
      * Starts as the same list object as itemsauthor; it stays the unfiltered source, so each new
@@ -43,14 +43,14 @@ public class AdapterAuthorList extends RecyclerView.Adapter {
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView imgv_categoryrimage;
-        public TextView txt_categoryname;
+        public ImageView imgv_authorimage;
+        public TextView txt_authorname;
 
         public MyViewHolder(View view) {
             super(view);
 
-            imgv_categoryrimage = (ImageView) view.findViewById(R.id.img_special_item);
-            txt_categoryname = (TextView) view.findViewById(R.id.text_special_item);
+            imgv_authorimage = (ImageView) view.findViewById(R.id.img_special_item);
+            txt_authorname = (TextView) view.findViewById(R.id.text_special_item);
 
         }
     }
@@ -59,10 +59,10 @@ public class AdapterAuthorList extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vHolder, int position) {
         // Reads the currently published list, which after filtering may be a new list shorter than
         // filteredArrayList.
-        objauthoryBean = itemsauthor.get(position);
+        objauthorBean = itemsauthor.get(position);
 
-        ((MyViewHolder) vHolder).txt_categoryname
-                .setText(objauthoryBean.getAuthorName().toString());
+        ((MyViewHolder) vHolder).txt_authorname
+                .setText(objauthorBean.getAuthorName().toString());
     }
 
     @Override
@@ -96,10 +96,10 @@ public class AdapterAuthorList extends RecyclerView.Adapter {
                 ArrayList filterItems = new ArrayList();
                 int l = filteredArrayList.size();
                 for (int i = 0; i < l; i++) {
-                    String countryName = (filteredArrayList.get(i)
-                            .getAuthorName());
+                    String authorName = filteredArrayList.get(i)
+                            .getAuthorName();
                     // Example: query "an" matches "Anna" and "Joan" once both are lower-cased.
-                    if (countryName.toLowerCase().contains(constraint))
+                    if (authorName.toLowerCase().contains(constraint))
                         filterItems.add(filteredArrayList.get(i));
                 }
                 result.count = filterItems.size();

@@ -127,9 +127,9 @@ public class AdapterQuotesCat extends RecyclerView.Adapter {
                 ArrayList filterItems = new ArrayList();
                 int l = filteredArrayList.size();
                 for (int i = 0; i < l; i++) {
-                    String countryName = (filteredArrayList.get(i)
-                            .getCategoryName());
-                    if (countryName.toLowerCase().contains(constraint))
+                    String categoryName = filteredArrayList.get(i)
+                            .getCategoryName();
+                    if (categoryName.toLowerCase().contains(constraint))
                         filterItems.add(filteredArrayList.get(i));
                 }
                 result.count = filterItems.size();

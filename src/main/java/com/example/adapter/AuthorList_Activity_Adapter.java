@@ -24,7 +24,7 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
     private Activity activity;
     private int row;
     private List<Item_AuthorList_Activity> itemsauthor;
-    private Item_AuthorList_Activity objauthoryBean;
+    private Item_AuthorList_Activity objauthorBean;
 
     public AuthorList_Activity_Adapter(Activity act, int resource, List<Item_AuthorList_Activity> arrayList) {
         super(act, resource, arrayList);
@@ -59,7 +59,7 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
             return view;
         }
 
-        objauthoryBean = itemsauthor.get(position);
+        objauthorBean = itemsauthor.get(position);
 
         // Views are looked up on every call, so the holder saves no lookups on reuse.
         holder.imgv_authorimage = (ImageView) view.findViewById(R.id.img_special_item);
@@ -68,7 +68,7 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
         // Recycled rows may come back with the image hidden, so it is made visible each time.
         holder.imgv_authorimage.setVisibility(View.VISIBLE);
 
-        holder.txt_authorname.setText(objauthoryBean.getAuthorName().toString());
+        holder.txt_authorname.setText(objauthorBean.getAuthorName().toString());
 
         return view;
     }

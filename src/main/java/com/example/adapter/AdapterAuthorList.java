@@ -34,11 +34,10 @@ public class AdapterAuthorList extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.author_item, viewGroup, false);
-        MyViewHolder pavh = new MyViewHolder(mView);
-        return pavh;
+        return new MyViewHolder(mView);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -49,8 +48,8 @@ public class AdapterAuthorList extends RecyclerView.Adapter {
         public MyViewHolder(View view) {
             super(view);
 
-            imgv_authorimage = (ImageView) view.findViewById(R.id.img_special_item);
-            txt_authorname = (TextView) view.findViewById(R.id.text_special_item);
+            imgv_authorimage = view.findViewById(R.id.img_special_item);
+            txt_authorname = view.findViewById(R.id.text_special_item);
 
         }
     }

@@ -38,11 +38,10 @@ public class AdapterQuotesCat extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.author_item, viewGroup, false);
-        MyViewHolder pavh = new MyViewHolder(mView);
-        return pavh;
+        return new MyViewHolder(mView);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -52,8 +51,8 @@ public class AdapterQuotesCat extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            imgv_categoryrimage = (ImageView) view.findViewById(R.id.img_special_item);
-            txt_categoryname = (TextView) view.findViewById(R.id.text_special_item);
+            imgv_categoryrimage = view.findViewById(R.id.img_special_item);
+            txt_categoryname = view.findViewById(R.id.text_special_item);
 
         }
     }
@@ -84,19 +83,16 @@ public class AdapterQuotesCat extends RecyclerView.Adapter {
         // NumberFormatException.
         int mainId = Integer.parseInt(id);
 
-        int pos = 0;
-
         for (int i = 0; i < filteredArrayList.size(); i++) {
 
             int rowId = Integer.parseInt(filteredArrayList.get(i).getCategoryId());
             if (mainId == rowId) {
-                pos = i;
-                return pos;
+                return i;
             }
 
         }
         // When no id matches, 0 is returned, indistinguishable from a match at the first row.
-        return pos;
+        return 0;
     }
 
     @Override

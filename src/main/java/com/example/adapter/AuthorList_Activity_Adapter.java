@@ -62,8 +62,8 @@ public class AuthorList_Activity_Adapter extends ArrayAdapter<Item_AuthorList_Ac
         objauthorBean = itemsauthor.get(position);
 
         // Views are looked up on every call, so the holder saves no lookups on reuse.
-        holder.imgv_authorimage = (ImageView) view.findViewById(R.id.img_special_item);
-        holder.txt_authorname = (TextView) view.findViewById(R.id.text_special_item);
+        holder.imgv_authorimage = view.findViewById(R.id.img_special_item);
+        holder.txt_authorname = view.findViewById(R.id.text_special_item);
 
         // Recycled rows may come back with the image hidden, so it is made visible each time.
         holder.imgv_authorimage.setVisibility(View.VISIBLE);

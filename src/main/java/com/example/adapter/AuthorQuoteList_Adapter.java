@@ -60,7 +60,7 @@ public class AuthorQuoteList_Adapter extends ArrayAdapter<ItemQuotes> {
 
         objauthorlistquoteBean = itemsauthorlistquote.get(position);
 
-        holder.txt_authorlistquote = (TextView) view.findViewById(R.id.text_dis);
+        holder.txt_authorlistquote = view.findViewById(R.id.text_dis);
 
         String source = objauthorlistquoteBean.getQuotes();
 

@@ -64,8 +64,8 @@ public class CategoryList_Activity_Adapter extends ArrayAdapter<Item_CategoryLis
 
         // Uses img_special_item2, unlike the RecyclerView category adapter, which uses
         // img_special_item.
-        holder.imgv_categoryrimage = (ImageView) view.findViewById(R.id.img_special_item2);
-        holder.txt_categoryname = (TextView) view.findViewById(R.id.text_special_item);
+        holder.imgv_categoryrimage = view.findViewById(R.id.img_special_item2);
+        holder.txt_categoryname = view.findViewById(R.id.text_special_item);
 
         // Recycled rows may come back with the image hidden, so it is made visible each time.
         holder.imgv_categoryrimage.setVisibility(View.VISIBLE);

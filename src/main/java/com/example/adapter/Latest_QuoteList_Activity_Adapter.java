@@ -60,7 +60,7 @@ public class Latest_QuoteList_Activity_Adapter extends ArrayAdapter<Item_Latest_
 
         objalllistquoteBean = itemsalllistquote.get(position);
 
-        holder.txt_latestlistquote = (TextView) view.findViewById(R.id.text_dis);
+        holder.txt_latestlistquote = view.findViewById(R.id.text_dis);
 
         // A null quote throws here before reaching Html.fromHtml.
         String source = objalllistquoteBean.getAllListQuotes().toString();

@@ -50,12 +50,12 @@ public class SplashActivity extends Activity {
         setContentView(R.layout.activity_splash);
 
         adapterAuthor = new AdapterAuthorList(this, arrayOfauthor);
-        RecyclerView authorList = (RecyclerView) findViewById(R.id.author_list);
+        RecyclerView authorList = findViewById(R.id.author_list);
         authorList.setLayoutManager(new LinearLayoutManager(this));
         authorList.setAdapter(adapterAuthor);
 
         adapterCategory = new AdapterQuotesCat(this, arrayOfcategory);
-        RecyclerView categoryList = (RecyclerView) findViewById(R.id.category_list);
+        RecyclerView categoryList = findViewById(R.id.category_list);
         categoryList.setLayoutManager(new LinearLayoutManager(this));
         categoryList.setAdapter(adapterCategory);
 

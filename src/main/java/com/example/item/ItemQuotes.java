@@ -14,9 +14,9 @@ public class ItemQuotes implements Serializable {
 	 * Argument order is id, text, category id, category name, author id, author name; callers must
 	 * keep it.
 	 */
-	public ItemQuotes(String id, String title, String cat_id, String cat_name, String auth_id, String aname) {
+	public ItemQuotes(String id, String quote, String cat_id, String cat_name, String auth_id, String aname) {
 		this.qid = id;
-		this.quotes = title;
+		this.quotes = quote;
 		this.catId = cat_id;
 		this.catName = cat_name;
 		this.aid = auth_id;

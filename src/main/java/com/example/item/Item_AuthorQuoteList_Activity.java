@@ -12,12 +12,12 @@ public class Item_AuthorQuoteList_Activity implements Serializable {
     /**
      * Order is quote id, quote text, author name, author id; the two ids are easy to swap.
      */
-    public Item_AuthorQuoteList_Activity(String authorlistid, String authorlistquotes,String authoristname, String authorcatlistid){
+    public Item_AuthorQuoteList_Activity(String authorlistid, String authorlistquotes,String authorlistauthorname, String authorlistauthorid){
         super();
         this.AuthorListId=authorlistid;
         this.AuthorListQuotes=authorlistquotes;
-        this.AuthorListAuthorName=authoristname;
-        this.AuthorListAuthorId=authorcatlistid;
+        this.AuthorListAuthorName=authorlistauthorname;
+        this.AuthorListAuthorId=authorlistauthorid;
     }
 
     /**

@@ -12,11 +12,11 @@ public class Item_Latest_QuoteList_Activity implements Serializable {
     /**
      * Order is id, quote text, author name, matching the stored columns latid, latquotes, latname.
      */
-    public Item_Latest_QuoteList_Activity(String latestid, String latestquote,String latestquotename){
+    public Item_Latest_QuoteList_Activity(String latestid, String latestquote,String latestauthorname){
         super();
         this.AllListId=latestid;
         this.AllListQuotes=latestquote;
-        this.AllListAuthorName=latestquotename;
+        this.AllListAuthorName=latestauthorname;
     }
 
     /**
